@@ -1,0 +1,38 @@
+package com.ixriro.txwy.ui.web
+
+import android.content.Intent
+import android.os.Bundle
+import com.ixriro.txwy.base.BaseActivity
+import databinding.ActivityWebViewBinding
+import app.resources.ViewIdRes
+
+class WebViewActivity : BaseActivity() {
+
+    companion object {
+        private fun Intent.readUrl() = getStringExtra("url") ?: ""
+    }
+
+    /**
+     * Missing extra or intent yields "", which the fragment then skips loading.
+     */
+    private val urlLazy by lazy { intent?.readUrl() ?: "" }
+
+    val url get() = urlLazy
+
+    lateinit var binding: ActivityWebViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated against contentContainer for layout params only; setContentView does the
+        // attaching.
+        binding = ActivityWebViewBinding.inflate(layoutInflater, contentContainer, false)
+        setContentView(binding.root)
+        setupFragment()
+    }
+
+    fun setupFragment() {
+        supportFragmentManager.beginTransaction()
+            .b(ViewIdRes.container, WebViewFragment.newInstance(url))
+            .h()
+    }
+}

@@ -1,0 +1,8 @@
+package ext
+
+import base.BaseCache
+
+/**
+ * BaseCache fixed to Any, so any object type can be stored.
+ */
+class ObjectRequestCache : BaseCache<Any>()

@@ -1,0 +1,8 @@
+package ext
+
+import base.BaseCache
+
+/**
+ * Same as the request cache: BaseCache over Any.
+ */
+class ObjectResponseCache : BaseCache<Any>()
