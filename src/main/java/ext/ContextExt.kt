@@ -2,6 +2,7 @@ package ext
 
 import android.app.Activity
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
@@ -14,6 +15,12 @@ import density.DensityUtils
 fun Context.dpToPx(dp: Int): Int {
     return DensityUtils.dp2px(this, dp)
 }
+
+/**
+ * [sp] in pixels, with the user's font scale.
+ */
+fun Context.sp(sp: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), resources.displayMetrics).toInt()
 
 /**
  * 隐藏键盘的扩展函数，允许传递指定的视图，如果没有传递则使用当前获得焦点的视图。

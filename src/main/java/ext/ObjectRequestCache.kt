@@ -1,6 +1,6 @@
 package ext
 
-import base.BaseCache
+import cache.BaseCache
 
 /**
  * BaseCache fixed to Any, so any object type can be stored.

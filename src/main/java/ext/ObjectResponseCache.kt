@@ -1,6 +1,6 @@
 package ext
 
-import base.BaseCache
+import cache.BaseCache
 
 /**
  * Same as the request cache: BaseCache over Any.

@@ -3,6 +3,8 @@ package report
 import bigdata.BigDataReporter
 
 object ReportManager {
+    val instance get() = this
+
     /**
      * The logged line always shows en=on.
      */

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): ConstraintLayout = HomeBinding.inflate(inflater, container, false).also { binding = it }.root
 
-    override fun initView() {
+    override fun initViews() {
         setupRecyclerView()
         bindListeners()
         observeExamRules()
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         items.add(HomeItemEntity(getString(StringRes.wrong_question_collection), DrawableRes.ic_home_wrong_question))
         items.add(HomeItemEntity(getString(StringRes.news_and_information), DrawableRes.ic_home_news))
         items.add(HomeItemEntity(getString(StringRes.syllabus), DrawableRes.ic_home_syllabus))
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     private fun loadData() {

@@ -118,10 +118,10 @@ class NewUserInfoActivity : BaseActivity() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .R()
-            .f0(ColorResources.transparent)
-            .h0(true)
-            .E()
+            .transparentStatusBar()
+            .statusBarColor(ColorResources.transparent)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     // Completes the new-user step once both city and subject are chosen; otherwise optionally shows a tip.

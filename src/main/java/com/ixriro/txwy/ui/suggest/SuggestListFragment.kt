@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.ixriro.txwy.base.BaseFragment
 import com.ixriro.txwy.entity.SuggestEntity
 import com.ixriro.txwy.utils.AppNavigator
-import com.ixriro.txwy.utils.SpacingItemDecoration
+import com.ixriro.txwy.utils.SpaceDecoration
 import databinding.FragmentSuggestListBinding
 import ext.dpToPx
 
@@ -58,9 +58,9 @@ class SuggestListFragment : BaseFragment() {
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(10.dpToPx()))
+        binding.recyclerView.addItemDecoration(SpaceDecoration(requireContext().dpToPx(10)))
         // items may be null when no "list" argument was given.
-        adapter.s0(items)
+        adapter.submitList(items)
     }
 
     private fun setupListeners() {

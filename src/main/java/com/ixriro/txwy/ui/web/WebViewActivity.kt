@@ -32,7 +32,7 @@ class WebViewActivity : BaseActivity() {
 
     fun setupFragment() {
         supportFragmentManager.beginTransaction()
-            .b(ViewIdRes.container, WebViewFragment.newInstance(url))
-            .h()
+            .add(ViewIdRes.container, WebViewFragment.newInstance(url))
+            .commit()
     }
 }

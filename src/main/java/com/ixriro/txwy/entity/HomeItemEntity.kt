@@ -1,0 +1,3 @@
+package com.ixriro.txwy.entity
+
+data class HomeItemEntity(val text: String, val icon: Int)

@@ -1,0 +1,7 @@
+package com.ixriro.txwy.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SuggestEntity(val content: String? = null) : Parcelable

@@ -1,0 +1,6 @@
+package generated
+
+/**
+ * Marks code that the router's code generator writes.
+ */
+annotation class RouterGenerated

@@ -1,0 +1,12 @@
+/*
+ * Stand-ins for the router's generated autowired injectors of ExerciseActivity. Those screens
+ * belong to another part of the app and are not in this program, so no target here is theirs and
+ * each injector leaves its target as it is.
+ */
+package com.ixriro.txwy.ui.exercise
+
+object `ExerciseActivity__LRouter$$Autowired` {
+    @JvmStatic
+    fun autowiredInject(target: Any?) {
+    }
+}
