@@ -27,6 +27,9 @@ for aar in "$target"/aar/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
+# The WeChat SDK's classes are version 51 but carry no stack map frames, which the JVM's verifier
+# needs from version 51 on; marked as version 50 they are verified the older way, without them.
+find "$target/classes/com/tencent" -name '*.class' -exec perl -0777 -pi -e 's/\A(\xCA\xFE\xBA\xBE\x00\x00\x00)\x33/${1}\x32/' {} +
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" \
     -S "$root/src/main/res" "${res_dirs[@]}" \
