@@ -1,12 +1,11 @@
 package ext
 
 import com.ixriro.txwy.MyApplication
-import density.DensityUtils
 
 object DimenUtils {
 
     /**
      * [value] dp in pixels.
      */
-    fun dp(value: Int): Int = DensityUtils.dp2px(MyApplication.getAppContext(), value)
+    fun dp(value: Int): Int = MyApplication.getAppContext().dpToPx(value)
 }

@@ -38,13 +38,12 @@ class StartTest {
     @Test
     fun routesStartTheirClassesThroughTheInterceptor() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOfNextIgnored()
+        // A first run: MainActivity has opened the new-user screen.
+        nextStarted("com.ixriro.txwy.ui.info.NewUserInfoActivity")
         ShadowLog.clear()
         assertTrue(LRouter.navigation(main, "/app/share"))
         nextStarted("com.ixriro.txwy.ui.share.ShareActivity")
         assertTrue(ShadowLog.getLogsForTag("RouteInterceptor").any { it.msg.contains("/app/share") && it.type == Log.DEBUG })
         assertFalse(LRouter.navigation(main, "/app/missing"))
     }
-
-    private fun shadowOfNextIgnored() = nextStarted("com.ixriro.txwy.ui.info.NewUserInfoActivity")
 }
