@@ -47,7 +47,7 @@ class SelectPictureManager(
             e.printStackTrace()
             return
         }
-        // Outside the try, so compression errors are not caught here.
+        // Compression errors are caught in compressAndDeliver.
         compressAndDeliver(copiedFile)
     }
 
@@ -55,7 +55,14 @@ class SelectPictureManager(
         // Tied to the activity lifecycle; if the activity is destroyed first, onSuccess never
         // fires.
         activity.lifecycleScope.launch {
-            val compressedFile = Compressor.compress(activity, file)
+            val compressedFile = try {
+                Compressor.compress(activity, file)
+            } catch (e: Exception) {
+                // An undecodable picture ends silently with its copy removed; onSuccess is not called.
+                e.printStackTrace()
+                file.delete()
+                return@launch
+            }
             // Only the compressed file is delivered; the uncompressed copy is removed.
             file.delete()
             onSuccess(compressedFile)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SelectPictureManagerTest {
@@ -58,6 +59,14 @@ class SelectPictureManagerTest {
             override fun read(): Int = throw IOException("unreadable")
         })
         shadowOf(activity.mainLooper).idle()
+        assertEquals(emptyList<File>(), delivered)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun undecodablePictureIsDroppedWithItsCopy() {
+        val activity = pick(ByteArrayInputStream("not a picture".toByteArray()))
+        waitUntil { cacheCopies(activity).isEmpty() }
         assertEquals(emptyList<File>(), delivered)
     }
 }
