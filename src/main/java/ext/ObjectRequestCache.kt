@@ -1,8 +1,8 @@
 package ext
 
-import cache.BaseCache
+import com.google.gson.reflect.TypeToken
 
 /**
- * BaseCache fixed to Any, so any object type can be stored.
+ * TypeToken fixed to Any, so any object type can be stored.
  */
-class ObjectRequestCache : BaseCache<Any>()
+class ObjectRequestCache : TypeToken<Any>()

@@ -1,8 +1,8 @@
 package ext
 
-import cache.BaseCache
+import com.google.gson.reflect.TypeToken
 
 /**
- * Same as the request cache: BaseCache over Any.
+ * Same as the request cache: TypeToken over Any.
  */
-class ObjectResponseCache : BaseCache<Any>()
+class ObjectResponseCache : TypeToken<Any>()

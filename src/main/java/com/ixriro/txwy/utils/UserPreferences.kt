@@ -1,7 +1,7 @@
 package com.ixriro.txwy.utils
 
-import cache.BaseCache
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ixriro.txwy.entity.ResourceTitleEntity
 import com.ixriro.txwy.entity.SubSubjectEntity
 
@@ -10,11 +10,11 @@ object UserPreferences {
     /**
      * Both token classes describe Collection<String> and parse the same JSON.
      */
-    class CollectionTypeToken : BaseCache<Collection<String>>()
+    class CollectionTypeToken : TypeToken<Collection<String>>()
 
-    class StringCollectionTypeToken : BaseCache<Collection<String>>()
+    class StringCollectionTypeToken : TypeToken<Collection<String>>()
 
-    class ResourceTitleListTypeToken : BaseCache<List<ResourceTitleEntity>>()
+    class ResourceTitleListTypeToken : TypeToken<List<ResourceTitleEntity>>()
 
     /**
      * Stored per sub-subject as a comma-separated string: "" plus 3 gives "3", then "3,7". Repeats
