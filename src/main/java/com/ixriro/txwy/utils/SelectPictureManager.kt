@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import contract.SubjectPickerContract
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class SelectPictureManager(
      * registerForActivityResult must run before the activity is started, so construct this manager
      * during activity creation.
      */
-    private val launcher = activity.registerForActivityResult(SubjectPickerContract()) { result ->
+    private val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleResult(result)
     }
 

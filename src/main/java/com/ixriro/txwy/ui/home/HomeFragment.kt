@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,6 @@ import ext.DimenUtils
 import ext.ToastUtils
 import ext.formatPercent
 import ext.setDebouncedClick
-import contract.SubjectPickerContract
 import databinding.HomeBinding
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment() {
     private var outlinePdf: String? = null
     private var outlineJob: Job? = null
 
-    private val subjectLauncher = registerForActivityResult(SubjectPickerContract()) { result ->
+    private val subjectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data ?: return@registerForActivityResult
             val isSubjectChanged = data.getBooleanExtra("isSubSubjectChanged", false)
