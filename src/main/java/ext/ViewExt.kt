@@ -8,9 +8,9 @@ import android.view.ViewOutlineProvider
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import com.ixriro.txwy.utils.DebouncedClickListener
 import com.ixriro.txwy.utils.TextSpanBuilder
-import graphics.DrawableUtils
 
 /**
  * @description View扩展函数
@@ -93,10 +93,10 @@ fun ImageView.tintImage(tintColor: Int) {
     // Requires a drawable to be set, because a null drawable throws here. mutate keeps the tint
     // from reaching other users of the same drawable state.
     val originalDrawable = this.drawable.mutate()
-    val wrappedDrawable = DrawableUtils.wrap(originalDrawable)
+    val wrappedDrawable = DrawableCompat.wrap(originalDrawable)
     // The wrapper is set on the view before tinting, so the view shows the tinted wrapper.
     this.setImageDrawable(wrappedDrawable)
-    DrawableUtils.tint(wrappedDrawable, tintColor)
+    DrawableCompat.setTint(wrappedDrawable, tintColor)
 }
 
 /**
