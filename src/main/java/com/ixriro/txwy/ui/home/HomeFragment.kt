@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.ixriro.txwy.R
 import com.ixriro.txwy.base.BaseFragment
 import com.ixriro.txwy.entity.HomeItemEntity
 import com.ixriro.txwy.utils.AppNavigator
@@ -18,8 +19,6 @@ import com.ixriro.txwy.utils.SpaceDecoration
 import com.ixriro.txwy.utils.UserPreferences
 import com.ixriro.txwy.viewmodel.ExerciseViewModel
 import report.ReportManager
-import app.resources.DrawableRes
-import app.resources.StringRes
 import ext.DimenUtils
 import ext.ToastUtils
 import ext.formatPercent
@@ -82,7 +81,7 @@ class HomeFragment : BaseFragment() {
         // A total of zero would divide by zero, so the percentage is 0 then. For example, 30 done
         // of 120 gives 25.0.
         val progress = if (totalCount == 0) 0F else doneCount * 100f / totalCount
-        binding.tvProgress.text = getString(StringRes.subject_finish_progress, progress.formatPercent())
+        binding.tvProgress.text = getString(R.string.subject_finish_progress, progress.formatPercent())
         // The bar holds the percentage times 100 so two decimals survive as an integer. For
         // example, 25.37 becomes 2537.
         binding.progressBar.progress = (progress * 100).toInt()
@@ -121,7 +120,7 @@ class HomeFragment : BaseFragment() {
                     ReportManager.instance.reportEventWithParams("ind", "kd")
                 }
                 5 -> {
-                    ToastUtils.showToast(StringRes.not_open)
+                    ToastUtils.showToast(R.string.not_open)
                     ReportManager.instance.reportEventWithParams("ind", "kj")
                 }
             }
@@ -136,11 +135,11 @@ class HomeFragment : BaseFragment() {
         // The add order sets each item's position in the click handler, so reordering changes
         // which screen opens.
         val items = ArrayList<HomeItemEntity>()
-        items.add(HomeItemEntity(getString(StringRes.question_bank_exercise), DrawableRes.ic_home_exercise))
-        items.add(HomeItemEntity(getString(StringRes.simulated_exam_room), DrawableRes.ic_home_exercise_room))
-        items.add(HomeItemEntity(getString(StringRes.wrong_question_collection), DrawableRes.ic_home_wrong_question))
-        items.add(HomeItemEntity(getString(StringRes.news_and_information), DrawableRes.ic_home_news))
-        items.add(HomeItemEntity(getString(StringRes.syllabus), DrawableRes.ic_home_syllabus))
+        items.add(HomeItemEntity(getString(R.string.question_bank_exercise), R.drawable.ic_home_exercise))
+        items.add(HomeItemEntity(getString(R.string.simulated_exam_room), R.drawable.ic_home_exercise_room))
+        items.add(HomeItemEntity(getString(R.string.wrong_question_collection), R.drawable.ic_home_wrong_question))
+        items.add(HomeItemEntity(getString(R.string.news_and_information), R.drawable.ic_home_news))
+        items.add(HomeItemEntity(getString(R.string.syllabus), R.drawable.ic_home_syllabus))
         adapter.items = items
     }
 
@@ -164,7 +163,7 @@ class HomeFragment : BaseFragment() {
             // 考试时间只取第一条的即可
             val rule = rules.first()
             val days = ExamDateUtils.daysUntil(rule.exam_date)
-            binding.tvExamDay.text = getString(StringRes.exam_day_stub, days)
+            binding.tvExamDay.text = getString(R.string.exam_day_stub, days)
         }
     }
 

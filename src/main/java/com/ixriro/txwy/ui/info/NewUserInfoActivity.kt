@@ -5,14 +5,13 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.gyf.immersionbar.ImmersionBar
+import com.ixriro.txwy.R
 import com.ixriro.txwy.base.BaseActivity
 import com.ixriro.txwy.dialog.TipDialog
 import com.ixriro.txwy.entity.CityEntity
 import com.ixriro.txwy.entity.SubSubjectEntity
 import com.ixriro.txwy.utils.AppNavigator
 import com.ixriro.txwy.utils.UserPreferences
-import app.resources.ColorResources
-import app.resources.StringRes
 import ext.sp
 import ext.setDebouncedClick
 import ext.setTextWithStyle
@@ -68,16 +67,16 @@ class NewUserInfoActivity : BaseActivity() {
 
     private fun bindTextSpans() {
         binding.tvContent.setTextWithStyle {
-            appendText(getString(StringRes.di_identify_info), sp(25))
-            appendRes(StringRes.di_identify_info_desc)
+            appendText(getString(R.string.di_identify_info), sp(25))
+            appendRes(R.string.di_identify_info_desc)
         }
         binding.tvAddress.setTextWithStyle {
-            appendText(getString(StringRes.title_city_address), sp(20))
-            appendColoredRes(StringRes.desc_city_address, ColorResources.color_de5f5c69)
+            appendText(getString(R.string.title_city_address), sp(20))
+            appendColoredRes(R.string.desc_city_address, R.color.color_de5f5c69)
         }
         binding.tvSubject.setTextWithStyle {
-            appendText(getString(StringRes.title_exam_subject), sp(20))
-            appendColoredRes(StringRes.desc_exam_subject, ColorResources.color_de5f5c69)
+            appendText(getString(R.string.title_exam_subject), sp(20))
+            appendColoredRes(R.string.desc_exam_subject, R.color.color_de5f5c69)
         }
     }
 
@@ -90,8 +89,8 @@ class NewUserInfoActivity : BaseActivity() {
                 selectedCity = entity
                 // The label is rebuilt so the chosen name replaces the grey description text.
                 binding.tvAddress.setTextWithStyle {
-                    appendText(getString(StringRes.title_city_address), sp(20))
-                    appendColoredText(entity.name ?: "", ColorResources.color_de5f5c69)
+                    appendText(getString(R.string.title_city_address), sp(20))
+                    appendColoredText(entity.name ?: "", R.color.color_de5f5c69)
                 }
             }
 
@@ -107,8 +106,8 @@ class NewUserInfoActivity : BaseActivity() {
             if (entity != null) {
                 selectedSubject = entity
                 binding.tvSubject.setTextWithStyle {
-                    appendText(getString(StringRes.title_exam_subject), sp(20))
-                    appendColoredText(entity.name ?: "", ColorResources.color_de5f5c69)
+                    appendText(getString(R.string.title_exam_subject), sp(20))
+                    appendColoredText(entity.name ?: "", R.color.color_de5f5c69)
                 }
             }
             // Same as for the city: it finishes once both are set, otherwise stays without a tip.
@@ -119,7 +118,7 @@ class NewUserInfoActivity : BaseActivity() {
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
-            .statusBarColor(ColorResources.transparent)
+            .statusBarColor(R.color.transparent)
             .statusBarDarkFont(true)
             .init()
     }
@@ -135,7 +134,7 @@ class NewUserInfoActivity : BaseActivity() {
             return
         }
         if (isTip) {
-            TipDialog.show(this, getString(StringRes.tip_new_user_info))
+            TipDialog.show(this, getString(R.string.tip_new_user_info))
         }
     }
 }

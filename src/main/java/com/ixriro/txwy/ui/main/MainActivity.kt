@@ -2,8 +2,8 @@ package com.ixriro.txwy.ui.main
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import app.resources.ViewIdRes
 import com.aleyn.router.LRouter
+import com.ixriro.txwy.R
 import com.ixriro.txwy.base.BaseActivity
 import com.ixriro.txwy.ui.home.HomeFragment
 import com.ixriro.txwy.utils.UserPreferences
@@ -18,10 +18,10 @@ class MainActivity : BaseActivity() {
             finish()
             return
         }
-        setContentView(FrameLayout(this).apply { id = ViewIdRes.container })
+        setContentView(FrameLayout(this).apply { id = R.id.container })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(ViewIdRes.container, HomeFragment())
+                .add(R.id.container, HomeFragment())
                 .commit()
         }
     }

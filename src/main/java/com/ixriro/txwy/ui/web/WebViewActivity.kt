@@ -2,9 +2,9 @@ package com.ixriro.txwy.ui.web
 
 import android.content.Intent
 import android.os.Bundle
+import com.ixriro.txwy.R
 import com.ixriro.txwy.base.BaseActivity
 import databinding.ActivityWebViewBinding
-import app.resources.ViewIdRes
 
 class WebViewActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class WebViewActivity : BaseActivity() {
 
     fun setupFragment() {
         supportFragmentManager.beginTransaction()
-            .add(ViewIdRes.container, WebViewFragment.newInstance(url))
+            .add(R.id.container, WebViewFragment.newInstance(url))
             .commit()
     }
 }
