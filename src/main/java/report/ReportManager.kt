@@ -3,8 +3,6 @@ package report
 import bigdata.BigDataReporter
 
 object ReportManager {
-    val instance get() = this
-
     /**
      * The logged line always shows en=on.
      */

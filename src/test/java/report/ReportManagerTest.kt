@@ -12,7 +12,7 @@ class ReportManagerTest {
     @Test
     fun eachReportReachesTheReporter() {
         ReportManager.reportEvent("share", listOf("wx", 2))
-        ReportManager.instance.reportEventWithParams("ind", "tk", "a", "b")
+        ReportManager.reportEventWithParams("ind", "tk", "a", "b")
         assertEquals(
             listOf("subEn=share params=[wx, 2]", "en=ind subEn=tk params=[a, b]"),
             ShadowLog.getLogsForTag("BigDataReporter").map { it.msg }

@@ -90,38 +90,38 @@ class HomeFragment : BaseFragment() {
     private fun bindListeners() {
         binding.ivSelectSubject.setDebouncedClick {
             AppNavigator.openSubjectPicker(requireContext(), subjectLauncher, true)
-            ReportManager.instance.reportEventWithParams("ind", "km")
+            ReportManager.reportEventWithParams("ind", "km")
         }
         binding.layoutCalendar.setDebouncedClick {
             AppNavigator.openCalendar(requireContext())
-            ReportManager.instance.reportEventWithParams("ind", "rl")
+            ReportManager.reportEventWithParams("ind", "rl")
         }
         // Positions must follow the order items are added in setupRecyclerView.
         adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     AppNavigator.openQuestionBank(requireContext())
-                    ReportManager.instance.reportEventWithParams("ind", "tk")
+                    ReportManager.reportEventWithParams("ind", "tk")
                 }
                 1 -> {
                     AppNavigator.openSimulatedExam(requireContext())
-                    ReportManager.instance.reportEventWithParams("ind", "mk")
+                    ReportManager.reportEventWithParams("ind", "mk")
                 }
                 2 -> {
                     AppNavigator.openWrongQuestions(requireContext())
-                    ReportManager.instance.reportEventWithParams("ind", "cs")
+                    ReportManager.reportEventWithParams("ind", "cs")
                 }
                 3 -> {
                     AppNavigator.openNews(requireContext())
-                    ReportManager.instance.reportEventWithParams("ind", "xz")
+                    ReportManager.reportEventWithParams("ind", "xz")
                 }
                 4 -> {
                     openOutline()
-                    ReportManager.instance.reportEventWithParams("ind", "kd")
+                    ReportManager.reportEventWithParams("ind", "kd")
                 }
                 5 -> {
                     ToastUtils.showToast(R.string.not_open)
-                    ReportManager.instance.reportEventWithParams("ind", "kj")
+                    ReportManager.reportEventWithParams("ind", "kj")
                 }
             }
         }
