@@ -27,7 +27,7 @@ fun Context.sp(sp: Int): Int =
  */
 fun Activity.hideKeyboard(view: View? = null) {
     // A missing service yields null through as? and the call does nothing.
-    val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+    val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
     // 如果传递了 view 则使用，否则使用当前获得焦点的视图
     val targetView = view ?: currentFocus
     // With no view passed and nothing focused, the keyboard is left as it is.

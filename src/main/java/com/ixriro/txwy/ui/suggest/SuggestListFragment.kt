@@ -19,9 +19,7 @@ class SuggestListFragment : BaseFragment() {
     /**
      * Key "list" must match newInstance; null when the fragment was created without arguments.
      */
-    val argItems by lazy { arguments?.getParcelableArrayList<SuggestEntity>("list") }
-
-    val items get() = argItems
+    val items by lazy { arguments?.getParcelableArrayList<SuggestEntity>("list") }
 
     lateinit var binding: FragmentSuggestListBinding
     val adapter = SuggestAdapter()
@@ -29,14 +27,13 @@ class SuggestListFragment : BaseFragment() {
     companion object {
 
         fun newInstance(list: List<SuggestEntity>): SuggestListFragment {
-            val fragment = SuggestListFragment().apply {
+            return SuggestListFragment().apply {
                 arguments = Bundle().apply {
                     // Copied into an ArrayList because the Bundle only stores parcelable lists of
                     // that type.
                     putParcelableArrayList("list", ArrayList(list))
                 }
             }
-            return fragment
         }
     }
 

@@ -15,9 +15,7 @@ class WebViewActivity : BaseActivity() {
     /**
      * Missing extra or intent yields "", which the fragment then skips loading.
      */
-    private val urlLazy by lazy { intent?.readUrl() ?: "" }
-
-    val url get() = urlLazy
+    val url by lazy { intent?.readUrl() ?: "" }
 
     lateinit var binding: ActivityWebViewBinding
 

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
@@ -33,13 +34,9 @@ class WebViewFragment : BaseFragment() {
         }
     }
 
-    private val urlLazy by lazy { arguments?.readUrl() ?: "" }
+    private val url by lazy { arguments?.readUrl() ?: "" }
 
-    private val bgColorLazy by lazy { arguments?.readBgColor() ?: Color.WHITE }
-
-    private val url get() = urlLazy
-
-    val bgColor get() = bgColorLazy
+    val bgColor by lazy { arguments?.readBgColor() ?: Color.WHITE }
 
     lateinit var binding: FragmentWebViewBinding
     lateinit var webView: WebView
@@ -67,9 +64,8 @@ class WebViewFragment : BaseFragment() {
             setBackgroundColor(bgColor)
             webViewClient = DefaultWebViewClient()
         }
-        // Index 0 keeps the WebView beneath any other children of the container; -1 is
-        // MATCH_PARENT for both sides.
-        binding.container.addView(webView, 0, FrameLayout.LayoutParams(-1, -1))
+        // Index 0 keeps the WebView beneath any other children of the container.
+        binding.container.addView(webView, 0, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
     fun loadUrl() {
