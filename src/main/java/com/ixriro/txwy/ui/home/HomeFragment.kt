@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment() {
             // Without a database, totalCount keeps its previous value and the progress text is not
             // updated here.
             val db = DatabaseHolder.getDatabase() ?: return@launch
-            val rules = db.examRuleDao().getExamRules(3)
+            val rules = db.examRuleDao().getExamRules(ExerciseViewModel.EXAM_RULE_TYPE)
             // This runs on the IO thread and only then refreshes the view on Main. Until it
             // finishes, progress shows 0.
             totalCount = db.examStatsDao().countStats(rules)
